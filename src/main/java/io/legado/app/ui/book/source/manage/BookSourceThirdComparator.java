@@ -1,0 +1,96 @@
+package io.legado.app.ui.book.source.manage;
+
+import io.legado.app.data.entities.BookSource;
+
+import j$.$r8$wrapper$java$util$function$Function$_V_WRP;
+import j$.$r8$wrapper$java$util$function$ToDoubleFunction$_V_WRP;
+import j$.$r8$wrapper$java$util$function$ToIntFunction$_V_WRP;
+import j$.$r8$wrapper$java$util$function$ToLongFunction$_V_WRP;
+import j$.util.Comparator$_CC;
+import j$.util.function.Function;
+import j$.util.function.ToDoubleFunction;
+import j$.util.function.ToIntFunction;
+import j$.util.function.ToLongFunction;
+
+import java.util.Comparator;
+
+/**
+ * Stateless BookSource ordering. The comparison rule is in
+ * BookSourceActivity._lambda$w0qFw2nwaUhhySnTu1AuAW1lS2Y, and this class only forwards to it.
+ */
+public final class BookSourceThirdComparator implements Comparator {
+    /**
+     * The one instance to pass to sorts. Holding no state, it needs no per-use copy.
+     */
+    public static final BookSourceThirdComparator INSTANCE = new BookSourceThirdComparator();
+
+    /**
+     * Private so that no second instance can be made.
+     */
+    private BookSourceThirdComparator() {
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        // The raw arguments are cast to BookSource. Elements of another type throw
+        // ClassCastException at this point.
+        return BookSourceActivity._lambda$w0qFw2nwaUhhySnTu1AuAW1lS2Y((BookSource) obj, (BookSource) obj2);
+    }
+
+    @Override // java.util.Comparator
+    public Comparator reversed() {
+        return Comparator$_CC.$default$reversed(this);
+    }
+
+    public Comparator thenComparing(Function function) {
+        return Comparator$_CC.$default$thenComparing(this, function);
+    }
+
+    public Comparator thenComparing(Function function, Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, function, comparator);
+    }
+
+    @Override // java.util.Comparator
+    public Comparator thenComparing(Comparator comparator) {
+        return Comparator$_CC.$default$thenComparing(this, comparator);
+    }
+
+    @Override // java.util.Comparator
+    public java.util.Comparator thenComparing(java.util.function.Function function) {
+        // Converts the java.util.function Function to the j$ type so the call binds to the j$
+        // overload. Passing it unconverted would re-enter this method.
+        return thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(function));
+    }
+
+    @Override // java.util.Comparator
+    public java.util.Comparator thenComparing(java.util.function.Function function, java.util.Comparator comparator) {
+        return thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(function), comparator);
+    }
+
+    public Comparator thenComparingDouble(ToDoubleFunction toDoubleFunction) {
+        return Comparator$_CC.$default$thenComparingDouble(this, toDoubleFunction);
+    }
+
+    @Override // java.util.Comparator
+    public java.util.Comparator thenComparingDouble(java.util.function.ToDoubleFunction toDoubleFunction) {
+        return thenComparingDouble($r8$wrapper$java$util$function$ToDoubleFunction$_V_WRP.convert(toDoubleFunction));
+    }
+
+    public Comparator thenComparingInt(ToIntFunction toIntFunction) {
+        return Comparator$_CC.$default$thenComparingInt(this, toIntFunction);
+    }
+
+    @Override // java.util.Comparator
+    public java.util.Comparator thenComparingInt(java.util.function.ToIntFunction toIntFunction) {
+        return thenComparingInt($r8$wrapper$java$util$function$ToIntFunction$_V_WRP.convert(toIntFunction));
+    }
+
+    public Comparator thenComparingLong(ToLongFunction toLongFunction) {
+        return Comparator$_CC.$default$thenComparingLong(this, toLongFunction);
+    }
+
+    @Override // java.util.Comparator
+    public java.util.Comparator thenComparingLong(java.util.function.ToLongFunction toLongFunction) {
+        return thenComparingLong($r8$wrapper$java$util$function$ToLongFunction$_V_WRP.convert(toLongFunction));
+    }
+}
