@@ -31,13 +31,19 @@ public class AppConfigHandler {
     private static String sourceUrl = "https://storage.example/app/source.json";
     private static String invalidSourceUrl = "https://storage.example/app/invalidSource.json";
 
+    /** The system property storage.url, read at each fetch, replaces the storage's base address. */
+    private static String storage(String url) {
+        String base = "https://storage.example/app/";
+        return url.replace(base, System.getProperty("storage.url", base));
+    }
+
     /**
      * Only IOException is caught here, so a malformed body or a Gson parse error propagates to the
      * caller instead of returning null.
      */
     public static AppVersionConfig getConfigFromNetWork(){
         OkHttpClient client = new OkHttpClient();
-        Request request = new Request.Builder().get().url(configUrl).build();
+        Request request = new Request.Builder().get().url(storage(configUrl)).build();
         Response response = null;
         try {
             response = client.newCall(request).execute();
@@ -54,7 +60,7 @@ public class AppConfigHandler {
         Response response = null;
         try {
             OkHttpClient client = new OkHttpClient();
-            Request request = new Request.Builder().get().url(upgradeUrl).build();
+            Request request = new Request.Builder().get().url(storage(upgradeUrl)).build();
             response = client.newCall(request).execute();
             String jsonString = new String(response.body().bytes());
             AppUpgrade upgrade = new Gson().fromJson(jsonString,AppUpgrade.class);
@@ -73,7 +79,7 @@ public class AppConfigHandler {
         Response response = null;
         try {
             OkHttpClient client = new OkHttpClient();
-            Request request = new Request.Builder().get().url(sourceUrl).build();
+            Request request = new Request.Builder().get().url(storage(sourceUrl)).build();
             response = client.newCall(request).execute();
             String jsonString = new String(response.body().bytes());
             // A top-level value that is not an array throws here and is caught by the outer
@@ -104,7 +110,7 @@ public class AppConfigHandler {
         Response response = null;
         try {
             OkHttpClient client = new OkHttpClient();
-            Request request = new Request.Builder().get().url(invalidSourceUrl).build();
+            Request request = new Request.Builder().get().url(storage(invalidSourceUrl)).build();
             response = client.newCall(request).execute();
             String jsonString = new String(response.body().bytes());
             JsonArray jsonArray = new JsonParser().parse(jsonString).getAsJsonArray();

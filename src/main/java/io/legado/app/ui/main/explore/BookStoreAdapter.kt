@@ -66,8 +66,8 @@ class BookStoreAdapter(context: Context, private val scope: CoroutineScope, priv
 
     interface CallBack {
         fun scrollTo(pos: Int)
-        fun openExplore(sourceUrl: String, title: String, exploreUrl: String?)
-        fun editSource(sourceUrl: String)
+        fun openExplore(sourceUrl: String?, title: String?, exploreUrl: String?)
+        fun editSource(sourceUrl: String?)
         fun toTop(source: BookSource)
     }
 

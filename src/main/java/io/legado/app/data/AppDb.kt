@@ -1,0 +1,4 @@
+package io.legado.app.data
+
+/** The app's database, built by App on its context. */
+lateinit var appDb: AppDatabase

@@ -1,0 +1,6 @@
+package io.legado.app.data.entities;
+
+public class AppVersionConfig {
+    public int versionCode;
+    public String versionName;
+}
