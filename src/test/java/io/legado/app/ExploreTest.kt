@@ -56,5 +56,44 @@ class ExploreTest {
 
         fragment.view<RecyclerView>(R.id.rv_kinds).getChildAt(1).performClick()
         idleUntil { fragment.books == listOf("five") }
+        fragment.view<RecyclerView>(R.id.rv_source).getChildAt(1).performClick()
+        idleUntil { fragment.kinds.items.map { it.title } == listOf("b1") }
+    }
+
+    private fun launchWith(vararg pages: Pair<String, String>): BookStoreFragment {
+        site.pages["/app/source.json"] = "[${site.source("a", 1, "k::${site.url("/k/{{page}}")}")}]"
+        site.pages.putAll(pages)
+        return launch()
+    }
+
+    @Test
+    fun anEmptyFirstPageShowsTheEmptyText() {
+        val fragment = launchWith("/k/1" to books())
+        idleUntil { fragment.footer == fragment.getString(R.string.empty) }
+    }
+
+    @Test
+    fun aRepeatedPageEndsPaging() {
+        val fragment = launchWith("/k/1" to books("one", "two"), "/k/2" to books("one", "two"))
+        idleUntil { fragment.footer == fragment.getString(R.string.no_more) }
+        assertEquals(listOf("one", "two"), fragment.books)
+    }
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndATapLoadsAgain() {
+        val fragment = launchWith()
+        idleUntil { fragment.footer == "网络连接异常,请点击重新加载" }
+        site.pages["/k/1"] = books("one")
+        fragment.view<TextView>(R.id.tv_text).performClick()
+        idleUntil { fragment.books == listOf("one") }
+    }
+
+    @Test
+    fun toTopMovesTheSourceFirst() {
+        site.pages["/app/source.json"] = "[${site.source("a", 1, "k::/k")}, ${site.source("b", 2, "k::/k")}]"
+        val fragment = launch()
+        idleUntil { fragment.sources.items.size == 2 }
+        fragment.toTop(fragment.sources.items[1])
+        idleUntil { fragment.sources.items.map { it.bookSourceName } == listOf("b", "a") }
     }
 }
