@@ -16,7 +16,7 @@ public class BookSourceActivity {
     }
 
     public static int _lambda$rz_Cr_fmbsjQ_Gvt1mxpSVd_PJw(BookSource a, BookSource b) {
-        return collator.compare(a.bookSourceName, b.bookSourceName);
+        return _lambda$0xTu7oHOqQsd7yNAL2t3VEAwo7I(a.bookSourceName, b.bookSourceName);
     }
 
     public static int _lambda$w0qFw2nwaUhhySnTu1AuAW1lS2Y(BookSource a, BookSource b) {
@@ -24,8 +24,8 @@ public class BookSourceActivity {
     }
 
     public static int _lambda$yOpOF1APdEK_GgJkjyZ4qWXrp3s(BookSource a, BookSource b) {
-        int result = collator.compare(group(a), group(b));
-        return result != 0 ? result : collator.compare(a.bookSourceName, b.bookSourceName);
+        int result = _lambda$0xTu7oHOqQsd7yNAL2t3VEAwo7I(group(a), group(b));
+        return result != 0 ? result : _lambda$rz_Cr_fmbsjQ_Gvt1mxpSVd_PJw(a, b);
     }
 
     public static int _lambda$0xTu7oHOqQsd7yNAL2t3VEAwo7I(String a, String b) {
