@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest {
@@ -80,12 +81,24 @@ class ExploreTest {
     }
 
     @Test
+    fun scrollsWhileAPageLoadsAskForItOnce() {
+        val fragment = launchWith("/k/1" to books(*Array(40) { "b$it" }), "/k/2" to books("last"))
+        val list = fragment.view<RecyclerView>(R.id.book_list)
+        idleUntil { fragment.books.size == 40 && list.canScrollVertically(1) }
+        list.scrollBy(0, 100_000)
+        list.scrollBy(0, -10)
+        list.scrollBy(0, 10)
+        idleUntil { fragment.books.size == 41 }
+        assertEquals(1, generateSequence { site.server.takeRequest(1, TimeUnit.SECONDS) }.count { it.path == "/k/2" })
+    }
+
+    @Test
     fun aFailedLoadShowsTheErrorAndATapLoadsAgain() {
-        val fragment = launchWith()
+        val fragment = launchWith("/k/1" to books("one"))
         idleUntil { fragment.footer == "网络连接异常,请点击重新加载" }
-        site.pages["/k/1"] = books("one")
+        site.pages["/k/2"] = books("two")
         fragment.view<TextView>(R.id.tv_text).performClick()
-        idleUntil { fragment.books == listOf("one") }
+        idleUntil { fragment.books == listOf("one", "two") }
     }
 
     @Test

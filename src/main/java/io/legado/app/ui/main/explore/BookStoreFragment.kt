@@ -118,7 +118,7 @@ class BookStoreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_boo
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
                 if (positionStart == 0) {
-                    binding.rvSource.scrollToPosition(0)
+                    binding.rvKinds.scrollToPosition(0)
                 }
             }
         })
@@ -160,6 +160,8 @@ class BookStoreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_boo
                 // from the first page.
                 val kind = kindAdapter.items[currentkind] as BookSource.ExploreKind
                 val source = adapter.items[currentBookSource] as BookSource
+                exploreAdapter.clearItems()
+                exploreAdapter.notifyDataSetChanged()
                 isLoading = true
                 bookViewModel.initData(source.bookSourceUrl, kind.url)
                 loadMoreView.startLoad()
@@ -303,6 +305,7 @@ class BookStoreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_boo
             // This fetches the next page only when the footer allows more and no request is in
             // flight. upData clears isLoading when a page arrives.
             if (loadMoreView.hasMore && !isLoading) {
+                isLoading = true
                 bookViewModel.explore()
             }
         }
