@@ -5,11 +5,11 @@ import com.google.gson.JsonSyntaxException
 import io.legado.app.data.entities.BookSource
 import io.legado.app.databinding.FragmentMeConfigBinding
 import io.legado.app.help.storage.AppConfigHandler
-import io.legado.app.ui.book.source.manage.BookSourceFirstComparator
-import io.legado.app.ui.book.source.manage.BookSourceFourthComparator
-import io.legado.app.ui.book.source.manage.BookSourceSecondComparator
+import io.legado.app.ui.book.source.manage.BookSourceCustomOrderComparator
+import io.legado.app.ui.book.source.manage.BookSourceGroupComparator
+import io.legado.app.ui.book.source.manage.BookSourceNameComparator
 import io.legado.app.ui.book.source.manage.BookSourceStringComparator
-import io.legado.app.ui.book.source.manage.BookSourceThirdComparator
+import io.legado.app.ui.book.source.manage.BookSourceUrlComparator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -71,14 +71,14 @@ class LibraryTest {
         val s2 = source("c", "安", "乙", 3)
         val s3 = source("a", "北", "乙", 2)
         val sources = listOf(s1, s2, s3)
-        assertEquals(listOf(s1, s3, s2), sources.sortedWith(BookSourceFirstComparator.INSTANCE))
-        assertEquals(listOf(s2, s3, s1), sources.sortedWith(BookSourceSecondComparator.INSTANCE))
-        assertEquals(listOf(s3, s1, s2), sources.sortedWith(BookSourceThirdComparator.INSTANCE))
-        assertEquals(listOf(s1, s2, s3), sources.sortedWith(BookSourceFourthComparator.INSTANCE))
+        assertEquals(listOf(s1, s3, s2), sources.sortedWith(BookSourceCustomOrderComparator.INSTANCE))
+        assertEquals(listOf(s2, s3, s1), sources.sortedWith(BookSourceNameComparator.INSTANCE))
+        assertEquals(listOf(s3, s1, s2), sources.sortedWith(BookSourceUrlComparator.INSTANCE))
+        assertEquals(listOf(s1, s2, s3), sources.sortedWith(BookSourceGroupComparator.INSTANCE))
         assertEquals(listOf("安", "北", "城"), listOf("城", "安", "北").sortedWith(BookSourceStringComparator.INSTANCE))
-        assertEquals(listOf(s2, s3, s1), sources.sortedWith(BookSourceFirstComparator.INSTANCE.reversed()))
+        assertEquals(listOf(s2, s3, s1), sources.sortedWith(BookSourceCustomOrderComparator.INSTANCE.reversed()))
         val s4 = source("0", "", null, 2)
         val byUrl = java.util.function.Function<Any?, String> { (it as BookSource).bookSourceUrl }
-        assertEquals(listOf(s1, s4, s3, s2), (sources + s4).sortedWith(BookSourceFirstComparator.INSTANCE.thenComparing(byUrl)))
+        assertEquals(listOf(s1, s4, s3, s2), (sources + s4).sortedWith(BookSourceCustomOrderComparator.INSTANCE.thenComparing(byUrl)))
     }
 }

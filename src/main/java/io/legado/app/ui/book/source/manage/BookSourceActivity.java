@@ -11,24 +11,24 @@ import java.util.Locale;
 public class BookSourceActivity {
     private static final Collator collator = Collator.getInstance(Locale.CHINA);
 
-    public static int _lambda$ZCHp5QlrIQ_Ez6U7iEEbKsZLm08(BookSource a, BookSource b) {
+    public static int compareByCustomOrder(BookSource a, BookSource b) {
         return Integer.compare(a.customOrder, b.customOrder);
     }
 
-    public static int _lambda$rz_Cr_fmbsjQ_Gvt1mxpSVd_PJw(BookSource a, BookSource b) {
-        return _lambda$0xTu7oHOqQsd7yNAL2t3VEAwo7I(a.bookSourceName, b.bookSourceName);
+    public static int compareByName(BookSource a, BookSource b) {
+        return compareStrings(a.bookSourceName, b.bookSourceName);
     }
 
-    public static int _lambda$w0qFw2nwaUhhySnTu1AuAW1lS2Y(BookSource a, BookSource b) {
+    public static int compareByUrl(BookSource a, BookSource b) {
         return a.bookSourceUrl.compareTo(b.bookSourceUrl);
     }
 
-    public static int _lambda$yOpOF1APdEK_GgJkjyZ4qWXrp3s(BookSource a, BookSource b) {
-        int result = _lambda$0xTu7oHOqQsd7yNAL2t3VEAwo7I(group(a), group(b));
-        return result != 0 ? result : _lambda$rz_Cr_fmbsjQ_Gvt1mxpSVd_PJw(a, b);
+    public static int compareByGroup(BookSource a, BookSource b) {
+        int result = compareStrings(group(a), group(b));
+        return result != 0 ? result : compareByName(a, b);
     }
 
-    public static int _lambda$0xTu7oHOqQsd7yNAL2t3VEAwo7I(String a, String b) {
+    public static int compareStrings(String a, String b) {
         return collator.compare(a, b);
     }
 

@@ -14,7 +14,7 @@ import java.util.Comparator;
 
 /**
  * Stateless ordering for String elements. Every comparison goes to
- * BookSourceActivity._lambda$0xTu7oHOqQsd7yNAL2t3VEAwo7I, so the rule itself lives there.
+ * BookSourceActivity.compareStrings, so the rule itself lives there.
  */
 public final class BookSourceStringComparator implements Comparator {
     /**
@@ -32,7 +32,7 @@ public final class BookSourceStringComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Both arguments are cast to String. Any other element type fails with ClassCastException
         // before the helper runs.
-        return BookSourceActivity._lambda$0xTu7oHOqQsd7yNAL2t3VEAwo7I((String) obj, (String) obj2);
+        return BookSourceActivity.compareStrings((String) obj, (String) obj2);
     }
 
     @Override // java.util.Comparator

@@ -15,24 +15,26 @@ import j$.util.function.ToLongFunction;
 import java.util.Comparator;
 
 /**
- * Stateless ordering of BookSource entries. Each comparison goes to
- * BookSourceActivity._lambda$ZCHp5QlrIQ_Ez6U7iEEbKsZLm08, which holds the actual rule.
+ * Stateless BookSource ordering. The comparison rule is in
+ * BookSourceActivity.compareByUrl, and this class only forwards to it.
  */
-public final class BookSourceFirstComparator implements Comparator {
+public final class BookSourceUrlComparator implements Comparator {
     /**
-     * Only instance. The class has no state, so sharing it between sorts cannot carry data from
-     * one call to the next.
+     * The one instance to pass to sorts. Holding no state, it needs no per-use copy.
      */
-    public static final BookSourceFirstComparator INSTANCE = new BookSourceFirstComparator();
+    public static final BookSourceUrlComparator INSTANCE = new BookSourceUrlComparator();
 
-    private BookSourceFirstComparator() {
+    /**
+     * Private so that no second instance can be made.
+     */
+    private BookSourceUrlComparator() {
     }
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        // The raw Object arguments are cast to BookSource. A list holding other element types
-        // throws ClassCastException here.
-        return BookSourceActivity._lambda$ZCHp5QlrIQ_Ez6U7iEEbKsZLm08((BookSource) obj, (BookSource) obj2);
+        // The raw arguments are cast to BookSource. Elements of another type throw
+        // ClassCastException at this point.
+        return BookSourceActivity.compareByUrl((BookSource) obj, (BookSource) obj2);
     }
 
     @Override // java.util.Comparator
@@ -55,8 +57,8 @@ public final class BookSourceFirstComparator implements Comparator {
 
     @Override // java.util.Comparator
     public java.util.Comparator thenComparing(java.util.function.Function function) {
-        // The wrapper convert is applied before delegating, so the chained comparator is built by
-        // Comparator$_CC as in the j$ overloads.
+        // Converts the java.util.function Function to the j$ type so the call binds to the j$
+        // overload. Passing it unconverted would re-enter this method.
         return thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(function));
     }
 

@@ -15,26 +15,24 @@ import j$.util.function.ToLongFunction;
 import java.util.Comparator;
 
 /**
- * Stateless BookSource ordering. The comparison rule is in
- * BookSourceActivity._lambda$w0qFw2nwaUhhySnTu1AuAW1lS2Y, and this class only forwards to it.
+ * Stateless ordering of BookSource entries. Each comparison goes to
+ * BookSourceActivity.compareByCustomOrder, which holds the actual rule.
  */
-public final class BookSourceThirdComparator implements Comparator {
+public final class BookSourceCustomOrderComparator implements Comparator {
     /**
-     * The one instance to pass to sorts. Holding no state, it needs no per-use copy.
+     * Only instance. The class has no state, so sharing it between sorts cannot carry data from
+     * one call to the next.
      */
-    public static final BookSourceThirdComparator INSTANCE = new BookSourceThirdComparator();
+    public static final BookSourceCustomOrderComparator INSTANCE = new BookSourceCustomOrderComparator();
 
-    /**
-     * Private so that no second instance can be made.
-     */
-    private BookSourceThirdComparator() {
+    private BookSourceCustomOrderComparator() {
     }
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        // The raw arguments are cast to BookSource. Elements of another type throw
-        // ClassCastException at this point.
-        return BookSourceActivity._lambda$w0qFw2nwaUhhySnTu1AuAW1lS2Y((BookSource) obj, (BookSource) obj2);
+        // The raw Object arguments are cast to BookSource. A list holding other element types
+        // throws ClassCastException here.
+        return BookSourceActivity.compareByCustomOrder((BookSource) obj, (BookSource) obj2);
     }
 
     @Override // java.util.Comparator
@@ -57,8 +55,8 @@ public final class BookSourceThirdComparator implements Comparator {
 
     @Override // java.util.Comparator
     public java.util.Comparator thenComparing(java.util.function.Function function) {
-        // Converts the java.util.function Function to the j$ type so the call binds to the j$
-        // overload. Passing it unconverted would re-enter this method.
+        // The wrapper convert is applied before delegating, so the chained comparator is built by
+        // Comparator$_CC as in the j$ overloads.
         return thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(function));
     }
 

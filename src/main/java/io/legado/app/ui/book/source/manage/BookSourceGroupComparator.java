@@ -15,24 +15,23 @@ import j$.util.function.ToLongFunction;
 import java.util.Comparator;
 
 /**
- * Stateless BookSource ordering that forwards to
- * BookSourceActivity._lambda$rz_Cr_fmbsjQ_Gvt1mxpSVd_PJw. Change that helper to change the order,
- * not this class.
+ * Stateless BookSource ordering whose rule is in
+ * BookSourceActivity.compareByGroup. Only delegation happens here.
  */
-public final class BookSourceSecondComparator implements Comparator {
+public final class BookSourceGroupComparator implements Comparator {
     /**
-     * Shared singleton. No fields are kept, so one instance serves every sort.
+     * Single shared instance. With no fields, reuse across sorts and threads carries nothing over.
      */
-    public static final BookSourceSecondComparator INSTANCE = new BookSourceSecondComparator();
+    public static final BookSourceGroupComparator INSTANCE = new BookSourceGroupComparator();
 
-    private BookSourceSecondComparator() {
+    private BookSourceGroupComparator() {
     }
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        // Both sides are cast to BookSource before delegating. A non-BookSource element raises
-        // ClassCastException rather than being ordered.
-        return BookSourceActivity._lambda$rz_Cr_fmbsjQ_Gvt1mxpSVd_PJw((BookSource) obj, (BookSource) obj2);
+        // Each argument is cast to BookSource. Mixed element types fail with ClassCastException
+        // before any comparison is made.
+        return BookSourceActivity.compareByGroup((BookSource) obj, (BookSource) obj2);
     }
 
     @Override // java.util.Comparator
@@ -50,6 +49,8 @@ public final class BookSourceSecondComparator implements Comparator {
 
     @Override // java.util.Comparator
     public Comparator thenComparing(Comparator comparator) {
+        // A comparator argument needs no conversion, so this goes straight to Comparator$_CC. The
+        // function-taking overloads reach the same helper class only after wrapping.
         return Comparator$_CC.$default$thenComparing(this, comparator);
     }
 
@@ -63,10 +64,6 @@ public final class BookSourceSecondComparator implements Comparator {
         return thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(function), comparator);
     }
 
-    /**
-     * This j$ variant does the actual chaining through Comparator$_CC. The java.util.function
-     * overload below only converts its argument and calls it.
-     */
     public Comparator thenComparingDouble(ToDoubleFunction toDoubleFunction) {
         return Comparator$_CC.$default$thenComparingDouble(this, toDoubleFunction);
     }
@@ -82,8 +79,6 @@ public final class BookSourceSecondComparator implements Comparator {
 
     @Override // java.util.Comparator
     public java.util.Comparator thenComparingInt(java.util.function.ToIntFunction toIntFunction) {
-        // The ToIntFunction is converted to its j$ counterpart first. Without that, the call would
-        // bind to this same overload and recurse.
         return thenComparingInt($r8$wrapper$java$util$function$ToIntFunction$_V_WRP.convert(toIntFunction));
     }
 
@@ -93,6 +88,8 @@ public final class BookSourceSecondComparator implements Comparator {
 
     @Override // java.util.Comparator
     public java.util.Comparator thenComparingLong(java.util.function.ToLongFunction toLongFunction) {
+        // Wraps the java.util.function extractor in its j$ form and calls the j$ overload. That
+        // overload is the one that builds the chained comparator.
         return thenComparingLong($r8$wrapper$java$util$function$ToLongFunction$_V_WRP.convert(toLongFunction));
     }
 }

@@ -15,23 +15,24 @@ import j$.util.function.ToLongFunction;
 import java.util.Comparator;
 
 /**
- * Stateless BookSource ordering whose rule is in
- * BookSourceActivity._lambda$yOpOF1APdEK_GgJkjyZ4qWXrp3s. Only delegation happens here.
+ * Stateless BookSource ordering that forwards to
+ * BookSourceActivity.compareByName. Change that helper to change the order,
+ * not this class.
  */
-public final class BookSourceFourthComparator implements Comparator {
+public final class BookSourceNameComparator implements Comparator {
     /**
-     * Single shared instance. With no fields, reuse across sorts and threads carries nothing over.
+     * Shared singleton. No fields are kept, so one instance serves every sort.
      */
-    public static final BookSourceFourthComparator INSTANCE = new BookSourceFourthComparator();
+    public static final BookSourceNameComparator INSTANCE = new BookSourceNameComparator();
 
-    private BookSourceFourthComparator() {
+    private BookSourceNameComparator() {
     }
 
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        // Each argument is cast to BookSource. Mixed element types fail with ClassCastException
-        // before any comparison is made.
-        return BookSourceActivity._lambda$yOpOF1APdEK_GgJkjyZ4qWXrp3s((BookSource) obj, (BookSource) obj2);
+        // Both sides are cast to BookSource before delegating. A non-BookSource element raises
+        // ClassCastException rather than being ordered.
+        return BookSourceActivity.compareByName((BookSource) obj, (BookSource) obj2);
     }
 
     @Override // java.util.Comparator
@@ -49,8 +50,6 @@ public final class BookSourceFourthComparator implements Comparator {
 
     @Override // java.util.Comparator
     public Comparator thenComparing(Comparator comparator) {
-        // A comparator argument needs no conversion, so this goes straight to Comparator$_CC. The
-        // function-taking overloads reach the same helper class only after wrapping.
         return Comparator$_CC.$default$thenComparing(this, comparator);
     }
 
@@ -64,6 +63,10 @@ public final class BookSourceFourthComparator implements Comparator {
         return thenComparing($r8$wrapper$java$util$function$Function$_V_WRP.convert(function), comparator);
     }
 
+    /**
+     * This j$ variant does the actual chaining through Comparator$_CC. The java.util.function
+     * overload below only converts its argument and calls it.
+     */
     public Comparator thenComparingDouble(ToDoubleFunction toDoubleFunction) {
         return Comparator$_CC.$default$thenComparingDouble(this, toDoubleFunction);
     }
@@ -79,6 +82,8 @@ public final class BookSourceFourthComparator implements Comparator {
 
     @Override // java.util.Comparator
     public java.util.Comparator thenComparingInt(java.util.function.ToIntFunction toIntFunction) {
+        // The ToIntFunction is converted to its j$ counterpart first. Without that, the call would
+        // bind to this same overload and recurse.
         return thenComparingInt($r8$wrapper$java$util$function$ToIntFunction$_V_WRP.convert(toIntFunction));
     }
 
@@ -88,8 +93,6 @@ public final class BookSourceFourthComparator implements Comparator {
 
     @Override // java.util.Comparator
     public java.util.Comparator thenComparingLong(java.util.function.ToLongFunction toLongFunction) {
-        // Wraps the java.util.function extractor in its j$ form and calls the j$ overload. That
-        // overload is the one that builds the chained comparator.
         return thenComparingLong($r8$wrapper$java$util$function$ToLongFunction$_V_WRP.convert(toLongFunction));
     }
 }
