@@ -60,7 +60,7 @@ class BookStoreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_boo
      */
     private var isLoading = true
     private var currentBookSource = 0
-    private var currentkind = 0
+    private var currentKind = 0
 
     override fun onFragmentCreated(view: View, savedInstanceState: Bundle?) {
         setSupportToolbar(binding.titleBar.toolbar)
@@ -158,8 +158,8 @@ class BookStoreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_boo
             loadMoreView.error("网络连接异常,请点击重新加载") {
                 // Retry rebuilds the request from the current source and kind indices and reloads
                 // from the first page.
-                val kind = kindAdapter.items[currentkind] as BookSource.ExploreKind
-                val source = adapter.items[currentBookSource] as BookSource
+                val kind = kindAdapter.items[currentKind]
+                val source = adapter.items[currentBookSource]
                 exploreAdapter.clearItems()
                 exploreAdapter.notifyDataSetChanged()
                 isLoading = true
@@ -240,15 +240,14 @@ class BookStoreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_boo
         if (pos < 0) return
         currentBookSource = pos
         adapter.setCurrentPosition(pos)
-        val source = adapter.items[pos] as BookSource
+        val source = adapter.items[pos]
         // Kinds are built in a coroutine. On an empty or null result, the previous kind list stays
         // shown.
         Coroutine.async(this) {
             source.exploreKinds()
         }.onSuccess {
-            val kinds = it
-            if (!kinds.isNullOrEmpty()) {
-                kindAdapter.setItems(map(kinds))
+            if (!it.isNullOrEmpty()) {
+                kindAdapter.setItems(kindsWithUrl(it))
                 kindAdapter.notifyDataSetChanged()
                 this.scrollKindTo(0)
             }
@@ -261,14 +260,14 @@ class BookStoreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_boo
      * This keeps only kinds with a non-empty url, since the url is what initData loads. For
      * example, 5 kinds of which 2 lack a url give 3 rows.
      */
-    fun map(kinds: List<BookSource.ExploreKind>): List<BookSource.ExploreKind> {
-        val kindss = mutableListOf<BookSource.ExploreKind>()
+    fun kindsWithUrl(kinds: List<BookSource.ExploreKind>): List<BookSource.ExploreKind> {
+        val withUrl = mutableListOf<BookSource.ExploreKind>()
         for (kind in kinds) {
             if (!kind.url.isNullOrEmpty()) {
-                kindss.add(kind)
+                withUrl.add(kind)
             }
         }
-        return kindss
+        return withUrl
     }
 
     override fun toTop(source: BookSource) {
@@ -281,16 +280,15 @@ class BookStoreFragment : VMBaseFragment<ExploreViewModel>(R.layout.fragment_boo
      */
     override fun scrollKindTo(pos: Int) {
         if (pos < 0) return
-        currentkind = pos
+        currentKind = pos
         kindAdapter.setCurrentPosition(pos)
         exploreAdapter.clearItems()
         exploreAdapter.notifyDataSetChanged()
-        currentkind = pos
-        val source = adapter.items[currentBookSource] as BookSource
-        val Kind = kindAdapter.items[pos] as BookSource.ExploreKind
+        val source = adapter.items[currentBookSource]
+        val kind = kindAdapter.items[pos]
         isLoading = true
         loadMoreView.startLoad()
-        bookViewModel.initData(source.bookSourceUrl, Kind.url)
+        bookViewModel.initData(source.bookSourceUrl, kind.url)
     }
 
     override fun showBookInfo(book: Book) {
