@@ -22,8 +22,6 @@ class BookKindAdapter(context: Context, private val scope: CoroutineScope, priva
 
     private var currentPosition = 0
 
-    private var scrollTo: Int = 0
-
     override fun getViewBinding(parent: ViewGroup): LayoutKindItemBinding {
         return LayoutKindItemBinding.inflate(inflater, parent, false)
     }
@@ -35,8 +33,6 @@ class BookKindAdapter(context: Context, private val scope: CoroutineScope, priva
             callBack.scrollKindTo(holder.adapterPosition)
         }
     }
-
-    private val exIndex = -1
 
     fun setCurrentPosition(pos: Int) {
         currentPosition = pos

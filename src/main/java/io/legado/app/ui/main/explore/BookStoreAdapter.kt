@@ -22,13 +22,10 @@ class BookStoreAdapter(context: Context, private val scope: CoroutineScope, priv
 
     private var currentPosition = 0
 
-    private val exIndex = -1
-
     override fun getViewBinding(parent: ViewGroup): LayoutSourceItemBinding {
         return LayoutSourceItemBinding.inflate(inflater, parent, false)
     }
 
-    private val scrollTo = -1
     override fun registerListener(holder: ItemViewHolder, binding: LayoutSourceItemBinding) {
         binding.sourceItem.setOnClickListener {
             // The adapter position is taken when the click happens, so the callback gets the row's
