@@ -44,27 +44,23 @@ public class AppConfigHandler {
     public static AppVersionConfig getConfigFromNetWork(){
         OkHttpClient client = new OkHttpClient();
         Request request = new Request.Builder().get().url(storage(configUrl)).build();
-        Response response = null;
         try {
-            response = client.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             // Bytes are decoded with the platform default charset, which is UTF-8 on Android.
             String jsonString = new String(response.body().bytes());
-            AppVersionConfig config = new Gson().fromJson(jsonString,AppVersionConfig.class);
-            return config;
+            return new Gson().fromJson(jsonString,AppVersionConfig.class);
         } catch (IOException e) {
             return null;
         }
     }
 
     public static AppUpgrade getUpgradeFromNetWork(){
-        Response response = null;
         try {
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().get().url(storage(upgradeUrl)).build();
-            response = client.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             String jsonString = new String(response.body().bytes());
-            AppUpgrade upgrade = new Gson().fromJson(jsonString,AppUpgrade.class);
-            return upgrade;
+            return new Gson().fromJson(jsonString,AppUpgrade.class);
         } catch (Exception e) {
             Log.d(TAG, "getUpgradeFromNetWork IO: ",e);
             return null;
@@ -76,11 +72,10 @@ public class AppConfigHandler {
      * held no entry that could be parsed.
      */
     public static List<BookSource> getSourceFromNetWork() {
-        Response response = null;
         try {
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().get().url(storage(sourceUrl)).build();
-            response = client.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             String jsonString = new String(response.body().bytes());
             // A top-level value that is not an array throws here and is caught by the outer
             // handler, giving null.
@@ -91,8 +86,7 @@ public class AppConfigHandler {
                 // A malformed entry is logged and skipped without discarding the others, so the
                 // list may be shorter than the array.
                 try {
-                    BookSource bookSource = gson.fromJson(source, BookSource.class);
-                    sourceList.add(bookSource);
+                    sourceList.add(gson.fromJson(source, BookSource.class));
                 }catch (Exception e) {
                     Log.d(TAG, "getUpgradeFromNetWork JSON parse: ",e);
                 }
@@ -107,19 +101,17 @@ public class AppConfigHandler {
      * Same contract as getSourceFromNetWork, read from invalidSourceUrl.
      */
     public static List<BookSource> getInvalidSourceFromNetWork(){
-        Response response = null;
         try {
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().get().url(storage(invalidSourceUrl)).build();
-            response = client.newCall(request).execute();
+            Response response = client.newCall(request).execute();
             String jsonString = new String(response.body().bytes());
             JsonArray jsonArray = new JsonParser().parse(jsonString).getAsJsonArray();
             List<BookSource> sourceList = new ArrayList<>();
             Gson gson = new Gson();
             for (JsonElement source : jsonArray) {
                 try {
-                    BookSource bookSource = gson.fromJson(source, BookSource.class);
-                    sourceList.add(bookSource);
+                    sourceList.add(gson.fromJson(source, BookSource.class));
                 }catch (Exception e){
                     Log.d(TAG, "getUpgradeFromNetWork JSON parse: ",e);
                 }
